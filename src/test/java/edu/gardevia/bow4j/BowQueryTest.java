@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import edu.gardevia.bow4j.model.Corpus;
 import edu.gardevia.bow4j.model.DocFreq;
 import edu.gardevia.bow4j.model.Item;
+import edu.gardevia.bow4j.model.Score;
 import edu.gardevia.bow4j.model.Tfidf;
 import edu.gardevia.bow4j.query.SmoothQuery;
 import edu.gardevia.bow4j.sort.CombinedSort;
@@ -15,7 +16,9 @@ import edu.gardevia.bow4j.sort.CombinedSort;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -87,5 +90,23 @@ public class BowQueryTest {
         // No known term: empty tf-idf, cosine 0.
         sq.query(corpus, sq.convert("zebra", corpus));
         assertEquals(0, doc.getScore().getCosine());
+    }
+
+    @Test
+    public void nearTiesSortInOrder() {
+        // Scores 5e-7 apart chain into near-ties; a non-transitive tie made this seed's sort throw.
+        Random random = new Random(44);
+        Corpus corpus = new Corpus();
+        for (int i = 0; i < 48; i++) {
+            Item item = new Item();
+            item.setScore(new Score());
+            item.getScore().setCosine(random.nextInt(48) * 5e-7);
+            corpus.add(item);
+        }
+        List<Item> items = new CombinedSort(1, 0).sort(corpus).getItemList();
+        for (int i = 1; i < items.size(); i++) {
+            double previous = items.get(i - 1).getScore().getCosine();
+            assertTrue(previous > items.get(i).getScore().getCosine() - 1.5e-6);
+        }
     }
 }

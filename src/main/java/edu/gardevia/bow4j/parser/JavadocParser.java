@@ -45,7 +45,10 @@ public class JavadocParser implements IParser {
     String fileStr = FileUtil.readFileToString(file);
     
     CompilationUnit cu = JdtUtil.parseCompilationUnit(file);
-    cu.accept(new JavadocFinder(fileStr, items));
+    // A file the parser fails on gives null and is skipped.
+    if (cu != null) {
+      cu.accept(new JavadocFinder(fileStr, items));
+    }
     
     return items;
   }

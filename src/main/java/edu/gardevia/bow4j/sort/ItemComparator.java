@@ -14,13 +14,13 @@ class ItemComparator implements Comparator<Item> {
   }
 
   /**
-   * Sorts by weighted score, highest first. Differences below 1e-6 count as ties.
+   * Sorts by weighted score, highest first. Scores that round to the same 1e-6 count as ties.
    */
   @Override
   public int compare(Item item1, Item item2) {
-    double score1 = item1.getScore().getWeighted(mWeightCosine, mWeightEdit);
-    double score2 = item2.getScore().getWeighted(mWeightCosine, mWeightEdit);
-    if (Math.abs(score1 - score2) < 0.000001) {
+    long score1 = Math.round(item1.getScore().getWeighted(mWeightCosine, mWeightEdit) * 1000000);
+    long score2 = Math.round(item2.getScore().getWeighted(mWeightCosine, mWeightEdit) * 1000000);
+    if (score1 == score2) {
       return 0;
     } else if (score1 < score2) {
       // Returning 1 for the smaller score puts it later, which makes the order descending.
