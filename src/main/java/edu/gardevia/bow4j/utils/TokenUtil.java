@@ -1,5 +1,7 @@
 package edu.gardevia.bow4j.utils;
 
+import edu.gardevia.bow4j.Config;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +44,6 @@ public class TokenUtil {
   }
   
   protected static boolean isShort(String word) {
-    return word.length() <= 2;
+    return word.length() <= Config.SHORT_WORD_LENGTH_BOUND;
   }
 }
