@@ -35,7 +35,7 @@ public class BowBuilder {
             // Write items to files, one file per item id.
             for (Item i : items) {
                 // Items sharing an id map to the same file name.
-                String fileName = resultPath + File.separator+ String.valueOf(i.getId());
+                String fileName = resultPath + File.separator + i.getId();
                 Item.writeToFile(fileName, i);
             }
             System.out.println(items.size() + " items written to " + resultPath);

@@ -55,7 +55,6 @@ public class BowQuery {
 		EditQuery eq = new EditQuery();
 		corpus = eq.query(corpus, eq.convert(desc, corpus));
 		
-		Corpus result = new CombinedSort(mWeightCosine, mWeightEdit).sort(corpus);
-		return result;
+		return new CombinedSort(mWeightCosine, mWeightEdit).sort(corpus);
 	}
 }

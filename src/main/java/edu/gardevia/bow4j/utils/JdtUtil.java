@@ -34,8 +34,7 @@ public class JdtUtil {
 
     try {
       // Any parser failure is reported and turned into a null return.
-      CompilationUnit cu = (CompilationUnit) parser.createAST(null);          
-      return cu;
+      return (CompilationUnit) parser.createAST(null);
     } catch (Exception e) {
       System.err.println("parseCompilationUnit Exception on: " + file.getPath());
       if (Config.debug) e.printStackTrace();
@@ -52,8 +51,7 @@ public class JdtUtil {
     parser.setSource(fileStr.toCharArray());
     parser.setKind(ASTParser.K_COMPILATION_UNIT);
     try { 
-      CompilationUnit cu = (CompilationUnit) parser.createAST(null);
-      return cu;
+      return (CompilationUnit) parser.createAST(null);
     } catch (Exception e) {
       System.err.println("parseCompilationUnitWithoutBinding Exception on: " + file.getPath());
       if (Config.debug) e.printStackTrace();
